@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's ad request.
+package ads;
+
+public class RequestConfig {
+    public RequestConfig(Builder builder) {
+    }
+
+    public static class Builder {
+    }
+}
