@@ -43,13 +43,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public int getQuestionCount(String topic) {
-        return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "questions", "topic = ?", new String[] {topic});
+        try (SQLiteDatabase db = getReadableDatabase()) {
+            return (int) DatabaseUtils.queryNumEntries(db, "questions", "topic = ?", new String[] {topic});
+        }
     }
 
     /** The topic's questions in the data file's order. */
     public List<Question> getQuestions(String topic) {
         List<Question> questions = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT question, optionA, optionB, optionC, optionD, answer FROM questions WHERE topic = ? ORDER BY rowid", new String[] {topic})) {
+        try (SQLiteDatabase db = getReadableDatabase(); Cursor cursor = db.rawQuery("SELECT question, optionA, optionB, optionC, optionD, answer FROM questions WHERE topic = ? ORDER BY rowid", new String[] {topic})) {
             while (cursor.moveToNext()) {
                 Question question = new Question();
                 question.question = cursor.getString(0);
