@@ -31,10 +31,12 @@ public class QuizTest {
     private final SharedPreferences scores = RuntimeEnvironment.getApplication().getSharedPreferences("x", Context.MODE_PRIVATE);
     private final Intent topicX = new Intent().putExtra("TOPIC", "x");
 
+    private static ListView list(Activity activity) {
+        return activity.findViewById(R.id.listView);
+    }
+
     private static View row(Activity activity, int position) {
-        ListView list = activity.findViewById(R.id.listView);
-        assertEquals(activity instanceof ResultList ? 20 : 2, list.getAdapter().getCount());
-        return list.getAdapter().getView(position, null, list);
+        return list(activity).getAdapter().getView(position, null, list(activity));
     }
 
     private static String text(View row, int id) {
@@ -51,6 +53,7 @@ public class QuizTest {
         for (int[] c : cases) {
             scores.edit().putInt("x0", c[0]).putInt("x1", c[1]).apply();
             TestSeries series = buildActivity(TestSeries.class, topicX).setup().get();
+            assertEquals(2, list(series).getAdapter().getCount());
             assertEquals("Network + : 2", text(row(series, 1), R.id.title));
             assertEquals("BEST SCORE : " + c[1] + "/20", text(row(series, 1), R.id.text1));
             assertEquals(c[2], image(row(series, 0), R.id.star));
@@ -63,7 +66,7 @@ public class QuizTest {
     @Test
     public void takingASetHandsAttemptsAndScoreToResultList() {
         TestSeries series = buildActivity(TestSeries.class, topicX).setup().get();
-        ((ListView) series.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        list(series).performItemClick(null, 1, 1);
         QuizActivity quiz = buildActivity(QuizActivity.class, shadowOf(series).getNextStartedActivity()).setup().get();
         String[] expected = new String[20];
         for (int i = 0; i < 20; i++) {
@@ -93,15 +96,18 @@ public class QuizTest {
     @Test
     public void reviewListsEveryQuestionAndKeepsOnlyAHigherBest() {
         scores.edit().putInt("x1", 5).apply();
-        View first = row(review(3), 0);
+        ResultList lower = review(3);
         assertEquals(5, scores.getInt("x1", -1));
+        assertEquals(20, list(lower).getAdapter().getCount());
+        View first = row(lower, 0);
         assertEquals("QUESTION: 1", text(first, R.id.title));
         assertEquals("QUESTION: Which connector do twisted-pair Ethernet cables use?", text(first, R.id.text1));
         assertEquals("CORRECT ANSWER: RJ45", text(first, R.id.text2));
         assertEquals(R.drawable.tick, image(first, R.id.image));
-        assertEquals(R.drawable.cross, image(row(review(7), 1), R.id.image));
-        assertEquals(R.drawable.alertlarge, image(row(review(7), 2), R.id.image));
+        ResultList higher = review(7);
         assertEquals(7, scores.getInt("x1", -1));
+        assertEquals(R.drawable.cross, image(row(higher, 1), R.id.image));
+        assertEquals(R.drawable.alertlarge, image(row(higher, 2), R.id.image));
     }
 
     @Test
