@@ -25,8 +25,8 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         arrowDrawable = new ArrowDrawable(activity);
         delegate = new Delegate(toolbar);
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawer.n()) {
-                drawer.b();
+            if (drawer.isDrawerOpen()) {
+                drawer.closeDrawers();
             } else {
                 drawer.openDrawer();
             }

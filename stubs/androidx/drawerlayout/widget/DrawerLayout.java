@@ -1,5 +1,5 @@
 // Stand-in for the support library's drawer layout: the first child is the content, the second
-// the drawer, shown while open. Opening and closing tell the listeners in A.
+// the drawer, shown while open. Opening and closing tell the listeners.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -14,14 +14,13 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerSlide(View drawerView, float slideOffset);
     }
 
-    public List<DrawerListener> A;
+    public List<DrawerListener> listeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Is the drawer open. */
-    public boolean n() {
+    public boolean isDrawerOpen() {
         return getChildAt(1).getVisibility() == VISIBLE;
     }
 
@@ -29,16 +28,15 @@ public class DrawerLayout extends FrameLayout {
         setOpen(true);
     }
 
-    /** Closes the drawer. */
-    public void b() {
+    public void closeDrawers() {
         setOpen(false);
     }
 
     private void setOpen(boolean open) {
         View drawer = getChildAt(1);
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (A != null) {
-            for (DrawerListener listener : A) {
+        if (listeners != null) {
+            for (DrawerListener listener : listeners) {
                 listener.onDrawerSlide(drawer, open ? 1 : 0);
             }
         }

@@ -54,7 +54,7 @@ import client.PoolInitTask;
  * Home screen with three rows: the quiz, a store link to the ad-free app and a store link to rate
  * this app. It also starts the ads SDK initialization the first time it runs.
  */
-public class MainActivity extends BaseActivity implements NavigationView.a_2 {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     public SharedPreferences preferences;
     public ListView mainListView;
     public int questionsPerSet=20;
@@ -171,17 +171,17 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
 
         // The toggle is added to the drawer's listener list, which is created on first use, so it
         // follows drawer open and close.
-        if (drawer.A == null) {
-            drawer.A = new ArrayList<>();
+        if (drawer.listeners == null) {
+            drawer.listeners = new ArrayList<>();
         }
-        drawer.A.add(toggle);
+        drawer.listeners.add(toggle);
 
 
         // Sync the arrow and its content description to the drawer's current state before
         // installing the icon.
-        toggle.setPosition(toggle.drawerLayout.n() ? 1 : 0);
+        toggle.setPosition(toggle.drawerLayout.isDrawerOpen() ? 1 : 0);
         ArrowDrawable arrowDrawable = toggle.arrowDrawable;
-        int i = toggle.drawerLayout.n() ? toggle.openDescription : toggle.closeDescription;
+        int i = toggle.drawerLayout.isDrawerOpen() ? toggle.openDescription : toggle.closeDescription;
         // The warning is logged at most once per toggle.
         if (!toggle.warnedAboutIcon && !toggle.delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -272,8 +272,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.n()) {
-            drawer.b();
+        if (drawer.isDrawerOpen()) {
+            drawer.closeDrawers();
         } else {
             super.onBackPressed();
         }

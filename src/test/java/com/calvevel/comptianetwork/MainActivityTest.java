@@ -94,9 +94,9 @@ public class MainActivityTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        assertTrue(drawer.n());
+        assertTrue(drawer.isDrawerOpen());
         home.onBackPressed();
-        assertFalse(drawer.n());
+        assertFalse(drawer.isDrawerOpen());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
     /** Listener for drawer menu items; the panel has none. */
-    public interface a_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 
     public ColorStateList itemIconTintList;
-    public a_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +22,7 @@ public class NavigationView extends FrameLayout {
         itemIconTintList = tint;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }
