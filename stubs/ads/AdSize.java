@@ -11,7 +11,7 @@ public class AdSize {
         this.height = height;
     }
 
-    public static AdSize b(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

@@ -10,14 +10,14 @@ public class Flags {
     public static void initialize(Context context) {
     }
 
-    public Object get(Flag flag) {
+    public Boolean get(Flag flag) {
         return flag.get();
     }
 
     public static class Flag {
         private final Boolean value = false;
 
-        public Object get() {
+        public Boolean get() {
             return value;
         }
     }

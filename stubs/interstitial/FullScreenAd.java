@@ -6,12 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import ads.RequestConfig;
-import androidx.activity.result.c_2;
 import internal.AdLog;
 
 public class FullScreenAd {
-    public static void load(Context context, String adUnitId, RequestConfig request, c_2 callback) {
-        callback.c(new FullScreenAd());
+    public static void load(Context context, String adUnitId, RequestConfig request, FullScreenAdLoadCallback callback) {
+        callback.onAdLoaded(new FullScreenAd());
     }
 
     public void show(Activity activity) {

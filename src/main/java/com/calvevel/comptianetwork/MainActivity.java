@@ -112,11 +112,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // The background thread wins when both thread flags are on. Both paths also need
                 // Flags.backgroundInit. Otherwise initialization runs on the calling thread, which
                 // here is onCreate's thread.
-                if (((Boolean) InitFlags.onBackgroundThread.get()).booleanValue() && ((Boolean) AdClient.instance.flags.get(Flags.backgroundInit)).booleanValue()) {
+                if (InitFlags.onBackgroundThread.get() && AdClient.instance.flags.get(Flags.backgroundInit)) {
                     AdLog.info("Initializing on bg thread");
                     AdExecutors.background.execute(new BackgroundInitTask(instance, this, callback));
                 }
-                else if (((Boolean) InitFlags.onThreadPool.get()).booleanValue() && ((Boolean) AdClient.instance.flags.get(Flags.backgroundInit)).booleanValue()) {
+                else if (InitFlags.onThreadPool.get() && AdClient.instance.flags.get(Flags.backgroundInit)) {
                     AdExecutors.threadPool.execute(new PoolInitTask(instance, this, callback));
                 }
                 else {

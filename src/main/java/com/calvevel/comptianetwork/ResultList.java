@@ -18,6 +18,7 @@ import ads.LoadError;
 import ads.RequestConfig;
 
 import interstitial.FullScreenAd;
+import interstitial.FullScreenAdLoadCallback;
 
 import quiz.DatabaseHelper;
 import quiz.Question;
@@ -85,7 +86,7 @@ public class ResultList extends BaseActivity {
 
         // Ad width in dp, for example 1080 px at density 3.0 gives 360 dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.b(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
@@ -96,14 +97,14 @@ public class ResultList extends BaseActivity {
 
         FullScreenAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX",
                 new RequestConfig(new RequestConfig.Builder()),
-                new androidx.activity.result.c_2() {
+                new FullScreenAdLoadCallback() {
                     @Override
-                    public void c(Object ad) {
-                        interstitialAd = (FullScreenAd) ad;
+                    public void onAdLoaded(FullScreenAd ad) {
+                        interstitialAd = ad;
 
                     }
                     @Override
-                    public void b(LoadError error) {
+                    public void onAdFailedToLoad(LoadError error) {
                         // A failed load leaves no ad, so back skips the interstitial.
                         interstitialAd = null;
                     }
