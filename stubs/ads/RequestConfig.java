@@ -6,5 +6,8 @@ public class RequestConfig {
     }
 
     public static class Builder {
+        public RequestConfig build() {
+            return new RequestConfig(this);
+        }
     }
 }

@@ -27,8 +27,6 @@ import com.google.android.material.navigation.NavigationView;
 import compat.BaseActivity;
 import compat.DrawerToggle;
 
-import drawable.ArrowDrawable;
-
 import quiz.DatabaseHelper;
 import quiz.MainListAdapter;
 
@@ -65,7 +63,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
         final InitializationCallback callback = new InitializationCallback() {
@@ -76,13 +74,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         };
 
         AdsInitializer instance = AdsInitializer.getInstance();
-        Object obj;
-        obj = instance.lock;
         boolean startInitialization = false;
         // Only the first caller starts initialization. Callers that arrive while it is running
         // only queue their callback. After it has finished, getStatus is called instead. The
         // decision is made under the lock, but the work runs later, outside it.
-        synchronized (obj) {
+        synchronized (instance.lock) {
             if (instance.initializing) {
                 instance.listeners.add(callback);
             } else {
@@ -161,8 +157,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // A null tint list keeps the menu icons in their own colours.
         navigationView.setItemIconTintList(null);
 
@@ -180,14 +176,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Sync the arrow and its content description to the drawer's current state before
         // installing the icon.
         toggle.setPosition(toggle.drawerLayout.isDrawerOpen() ? 1 : 0);
-        ArrowDrawable arrowDrawable = toggle.arrowDrawable;
-        int i = toggle.drawerLayout.isDrawerOpen() ? toggle.openDescription : toggle.closeDescription;
         // The warning is logged at most once per toggle.
         if (!toggle.warnedAboutIcon && !toggle.delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedAboutIcon = true;
         }
-        toggle.delegate.setNavigationIcon(arrowDrawable, i);
+        toggle.delegate.setNavigationIcon(toggle.arrowDrawable, toggle.drawerLayout.isDrawerOpen() ? toggle.openDescription : toggle.closeDescription);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -271,7 +265,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public final void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen()) {
             drawer.closeDrawers();
         } else {
@@ -302,7 +296,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             for(int n = 0; n < subjects.size(); n++) {
                                 preferences = getSharedPreferences(subjects.get(n), MODE_PRIVATE);
                                 SharedPreferences.Editor editor = preferences.edit();
-                                int setCount = myDbHelper.getQuestionCount(subjects.get(n).toString())/questionsPerSet;
+                                int setCount = myDbHelper.getQuestionCount(subjects.get(n))/questionsPerSet;
                                 // Keys are overwritten with 0, not removed. Reads default to 0
                                 // either way.
                                 for(int z = 0; z < setCount; z++)

@@ -37,7 +37,7 @@ public class QuizActivity extends BaseActivity {
         // The same slice of the topic's questions that ResultList reviews.
         questions = new DatabaseHelper(this).getQuestions(topic).subList(questionsPerSet*position, (position+1)*questionsPerSet);
         attempts = new String[questionsPerSet];
-        options = (RadioGroup) findViewById(R.id.options);
+        options = findViewById(R.id.options);
         findViewById(R.id.next).setOnClickListener(v -> next());
         showQuestion();
     }
@@ -53,7 +53,7 @@ public class QuizActivity extends BaseActivity {
     }
 
     private void next() {
-        RadioButton chosen = (RadioButton) findViewById(options.getCheckedRadioButtonId());
+        RadioButton chosen = findViewById(options.getCheckedRadioButtonId());
         String answer = questions.get(current).answer;
         if (chosen == null) {
             attempts[current] = "un";

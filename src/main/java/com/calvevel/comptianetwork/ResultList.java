@@ -59,11 +59,11 @@ public class ResultList extends BaseActivity {
         score = extras.getInt("score");
         int unattempted=extras.getInt("unattempted");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        totalScoreText = (TextView) findViewById(R.id.txtTotalScore);
+        progressBar = findViewById(R.id.progressBar);
+        totalScoreText = findViewById(R.id.txtTotalScore);
 
 
-        FrameLayout adContainerView = (FrameLayout)findViewById(R.id.ad_view_container);
+        FrameLayout adContainerView = findViewById(R.id.ad_view_container);
 
         progressBar.setVisibility(View.GONE);
         totalScoreText.setText("RESULT");
@@ -72,7 +72,7 @@ public class ResultList extends BaseActivity {
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner_id));
         adContainerView.addView(adView);
-        RequestConfig adRequest = new RequestConfig(new RequestConfig.Builder());
+        RequestConfig adRequest = new RequestConfig.Builder().build();
 
 
         // Determine the screen width (less decorations) to use for the ad width.
@@ -96,7 +96,7 @@ public class ResultList extends BaseActivity {
         //interstitial ad
 
         FullScreenAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX",
-                new RequestConfig(new RequestConfig.Builder()),
+                new RequestConfig.Builder().build(),
                 new FullScreenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(FullScreenAd ad) {
@@ -185,7 +185,7 @@ public class ResultList extends BaseActivity {
 
         ResultListAdapter adapter = new ResultListAdapter(ResultList.this, text, text1,img, attempts, scoreText);
         // Get a reference to the ListView, and attach this adapter to it.
-        ListView lv = (ListView) findViewById(R.id.listView);
+        ListView lv = findViewById(R.id.listView);
         lv.setAdapter(adapter);
 
 

@@ -38,8 +38,8 @@ public class TestSeries extends BaseActivity{
         Bundle extras = getIntent().getExtras();
         topic = extras.getString("TOPIC");
 
-        totalScoreText = (TextView) findViewById(R.id.txtTotalScore);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        totalScoreText = findViewById(R.id.txtTotalScore);
+        progressBar = findViewById(R.id.progressBar);
 
 
         // Only full sets count. For example, 45 questions gives 2 sets.
@@ -54,10 +54,6 @@ public class TestSeries extends BaseActivity{
         preferences = getSharedPreferences(topic, MODE_PRIVATE);
 
 
-
-        final String[] stringArray = new String[size];
-
-        ListView lv = (ListView) findViewById(R.id.listView);
 
 
         int totalScore = 0,maxScore=size*questionsPerSet;
@@ -104,18 +100,16 @@ public class TestSeries extends BaseActivity{
 
         totalScoreText.setText("Total Score Of This Subject: " +totalScore +"/"+maxScore);
 
-        final String one=topic;
-
 
         TestSeriesAdapter adapter = new TestSeriesAdapter(TestSeries.this, titles, icons, scoreTexts,stars);
 
-        listView=(ListView)findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
 
 
         listView.setAdapter(adapter);
 
 
-        listView.setOnItemClickListener(new SetClickListener(this, one));
+        listView.setOnItemClickListener(new SetClickListener(this, topic));
 
 
     }
