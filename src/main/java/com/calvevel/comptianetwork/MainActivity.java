@@ -128,12 +128,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         Integer[] Score = new Integer[3];
 
         preferences = getSharedPreferences("x", MODE_PRIVATE);
-        // z is the number of full 20-question sets. Integer division drops the remainder: 45
+        // Only full 20-question sets count. Integer division drops the remainder: 45
         // questions gives 2 sets, and the last 5 are never scored. Best scores are stored under
         // "x"+setIndex, the same keys TestSeries reads and ResultList writes.
-        int y,z=myDbHelper.getQuestionCount("x")/questionsPerSet;
+        int y,setCount=myDbHelper.getQuestionCount("x")/questionsPerSet;
         // Score[0] starts at 0 here, so with no full sets the sum stays 0.
-        for(y = 0,Score[0] = 0; y < z; y++){
+        for(y = 0,Score[0] = 0; y < setCount; y++){
             Score[0] = Score[0] + preferences.getInt("x"+y, 0);
         }
 

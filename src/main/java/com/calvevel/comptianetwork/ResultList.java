@@ -55,7 +55,7 @@ public class ResultList extends BaseActivity {
         position = extras.getInt("pos");
         attempts=extras.getStringArray("attempt");
         topic=extras.getString("TOPIC");
-        int h=extras.getInt("SetQuestionsCount");
+        int setQuestionsCount=extras.getInt("SetQuestionsCount");
         score = extras.getInt("score");
         int unattempted=extras.getInt("unattempted");
 
@@ -135,7 +135,7 @@ public class ResultList extends BaseActivity {
 
         //Checking for correct answer
         String[] text = new String[attempts.length];
-        String[] text1 =new String[attempts.length];
+        String[] questionTexts =new String[attempts.length];
         Integer[] img=new Integer[attempts.length];
         String[] scoreText = new String[attempts.length];
 
@@ -145,7 +145,7 @@ public class ResultList extends BaseActivity {
 
             text[j] = "QUESTION: "+(j+1);
 
-            text1[j] = "QUESTION: "+questionSet.get(j).question;
+            questionTexts[j] = "QUESTION: "+questionSet.get(j).question;
 
             // The answer letter is matched ignoring case. Any other value is shown as the answer
             // text itself.
@@ -183,7 +183,7 @@ public class ResultList extends BaseActivity {
 
         }
 
-        ResultListAdapter adapter = new ResultListAdapter(ResultList.this, text, text1,img, attempts, scoreText);
+        ResultListAdapter adapter = new ResultListAdapter(ResultList.this, text, questionTexts,img, attempts, scoreText);
         // Get a reference to the ListView, and attach this adapter to it.
         ListView lv = findViewById(R.id.listView);
         lv.setAdapter(adapter);

@@ -80,15 +80,15 @@ public class TestSeries extends BaseActivity{
 
             // Integer percent. For example, 17/20 gives 85, which earns starfull. Only 20/20
             // reaches 100 for starall. 8/20 gives 40, which earns starhalf.
-            int a=(bestScore*100)/questionsPerSet;
+            int percent=(bestScore*100)/questionsPerSet;
 
-            if(a==100)
+            if(percent==100)
                 stars[i]=R.drawable.starall ;
 
 
-            else if(a>=80)
+            else if(percent>=80)
                 stars[i]=R.drawable.starfull;
-            else if(a>=40)
+            else if(percent>=40)
                 stars[i]=R.drawable.starhalf;
             else
                 stars[i]=R.drawable.starempty;
